@@ -1,0 +1,8 @@
+package com.tormemex;
+
+/**
+ * Empty class with no members; nothing here can be referenced.
+ */
+public final class R$xml
+{
+}
