@@ -163,8 +163,12 @@ public class NativeAndJsHelper {
                 if (mBannerAd != null) {
                     mBannerAd.destroy();
                 }
-                // Up to three ads may be requested, but only the first is used.
+                // Up to three ads may be requested, but only the first is used; the rest are
+                // destroyed.
                 mBannerAd = ads.get(0);
+                for (int i = 1; i < ads.size(); i++) {
+                    ads.get(i).destroy();
+                }
                 mBannerAd.setSlideIntervalTime(3000); //轮询时间
 
                 showBannerAd();
@@ -324,7 +328,11 @@ public class NativeAndJsHelper {
                     public void onVideoError() {
                         Log.d("激励视频广告", "onAdShow: " + "广告展示时出错");
 
-                        Cocos2dxJavascriptJavaBridge.evalString(callbackName + "('false')");
+                        Cocos2dxHelper.runOnGLThread(new Runnable() {
+                            public void run() {
+                                Cocos2dxJavascriptJavaBridge.evalString(callbackName + "('false')");
+                            }
+                        });
 
                     }
 
