@@ -197,9 +197,9 @@ public class NativeAndJsHelper {
         //加载全屏视频广告
         mTTAdNative.loadFullScreenVideoAd(adSlot, new TTAdNative.FullScreenVideoAdListener() {
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String message) {
                 //加载失败，或显示失败
-                Log.d("插屏", "InterstitialFull onError code = " + i + " msg = " + s);
+                Log.d("插屏", "InterstitialFull onError code = " + code + " msg = " + message);
 
                 Cocos2dxHelper.runOnGLThread(new Runnable() {
                     @Override
@@ -255,12 +255,12 @@ public class NativeAndJsHelper {
 
 
             @Override
-            public void onRewardVideoAdLoad(TTRewardVideoAd p0) {
+            public void onRewardVideoAdLoad(TTRewardVideoAd ad) {
                 Log.d("激励视频广告", "loadFullScreenVideoAd: " + "onRewardVideoAdLoad");
             }
 
             @Override
-            public void onError(int p0, String p1) {
+            public void onError(int code, String message) {
 
                 Cocos2dxHelper.runOnGLThread(new Runnable() {
                     @Override
@@ -270,8 +270,8 @@ public class NativeAndJsHelper {
                 });
                 Log.d("激励视频广告", "loadFullScreenVideoAd: " + "err");
 
-                Log.d("激励视频广告", "onError: " + p0);
-                Log.d("激励视频广告", "onError: " + p1);
+                Log.d("激励视频广告", "onError: " + code);
+                Log.d("激励视频广告", "onError: " + message);
             }
 
             @Override
@@ -280,12 +280,12 @@ public class NativeAndJsHelper {
             }
 
             @Override
-            public void onRewardVideoCached(TTRewardVideoAd p0) {
+            public void onRewardVideoCached(TTRewardVideoAd ad) {
                 Log.d("激励视频广告", "loadFullScreenVideoAd: " + "sssssssssssssssssssss");
                 Log.d("激励视频广告", logMessage);
                 // The listener must be attached before showRewardVideoAd below, or the close and
                 // reward events would be missed.
-                p0.setRewardAdInteractionListener(new TTRewardVideoAd.RewardAdInteractionListener() {
+                ad.setRewardAdInteractionListener(new TTRewardVideoAd.RewardAdInteractionListener() {
                     @Override
                     public void onAdShow() {
                         Log.d("激励视频广告", "onAdShow: " + "广告展示");
@@ -356,7 +356,7 @@ public class NativeAndJsHelper {
                 });
                 Log.d("激励视频广告", "onRewardVideoCached: " + "xxxxxxxxxx");
 
-                p0.showRewardVideoAd(app);
+                ad.showRewardVideoAd(app);
             }
         });
     }
@@ -381,19 +381,19 @@ public class NativeAndJsHelper {
             }
 
             @Override
-            public void onSplashRenderFail(CSJSplashAd csjSplashAd, CSJAdError p1) {
+            public void onSplashRenderFail(CSJSplashAd csjSplashAd, CSJAdError csjAdError) {
 
             }
 
             @Override
-            public void onSplashLoadSuccess(CSJSplashAd p0) {
+            public void onSplashLoadSuccess(CSJSplashAd csjSplashAd) {
 
             }
 
             @Override
-            public void onSplashLoadFail(CSJAdError p0) {
+            public void onSplashLoadFail(CSJAdError csjAdError) {
 
-                Log.d("开屏广告", "splash load fail, errCode: " + p0.getCode() + ", errMsg: " + p0.getMsg());
+                Log.d("开屏广告", "splash load fail, errCode: " + csjAdError.getCode() + ", errMsg: " + csjAdError.getMsg());
             }
         }, 3500);
 
