@@ -84,7 +84,7 @@ public class NativeAndJsHelper {
         Log.d("打印信息", "onCreate: " + "1111111111111");
         mBannerContainer = AppActivity.mView;
         mTTAdNative = TTAdSdk.getAdManager().createAdNative(app);//app是Activity的实例
-        TTAdConfig build = new TTAdConfig.Builder()
+        TTAdConfig config = new TTAdConfig.Builder()
                 .appId(appId)              //此处appId的值在 穿山甲平台的穿山甲媒体平台》账号设置》账号信息》应用信息中获取（必填）
                 .appName(appName)     //此处appName的值在 穿山甲平台的穿山甲媒体平台》账号设置》账号信息》应用信息中获取（必填
                 .titleBarTheme(1)    //设置落地页标题栏的主题
@@ -106,7 +106,7 @@ public class NativeAndJsHelper {
 
         // init comes before start, since start uses the config passed here. The start result is
         // only logged and JS is never told.
-        TTAdSdk.init(app, build);
+        TTAdSdk.init(app, config);
         TTAdSdk.start(new TTAdSdk.Callback(){
             @Override
             public void success() {
