@@ -61,7 +61,7 @@ public class NativeAndJsHelper {
      * Reward flag for the current rewarded video. It is reset in loadFullScreenVideoAd, set by
      * onRewardArrived and read in onAdClose.
      */
-    private static Boolean isVideoCompleted = false;
+    private static Boolean isRewarded = false;
 
     private static TTAdConfig buildConfig(Context context) {
         return new TTAdConfig.Builder()
@@ -250,7 +250,7 @@ public class NativeAndJsHelper {
         Log.d("激励视频广告", "loadFullScreenVideoAd: " + "aa");
         // Reset before each load, so a reward from an earlier ad cannot make this one report
         // 'success'.
-        isVideoCompleted = false;
+        isRewarded = false;
         mTTAdNative.loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {
 
 
@@ -307,7 +307,7 @@ public class NativeAndJsHelper {
                             {
                                 // Only a valid reward makes the result 'success'. A skipped or
                                 // completed-but-unrewarded video reports 'false'.
-                                if (isVideoCompleted) {
+                                if (isRewarded) {
                                     Cocos2dxJavascriptJavaBridge.evalString(callbackName + "('success')");
                                 }else {
                                     Cocos2dxJavascriptJavaBridge.evalString(callbackName + "('false')");
@@ -351,7 +351,7 @@ public class NativeAndJsHelper {
                     public void onRewardArrived(boolean isRewardValid, int rewardType, Bundle extraInfo) {
                         Log.d("激励视频广告", "onAdShow: " + "奖励发放" + isRewardValid);      //分规则（type）发放奖励
                         // The last call wins; a later false overwrites an earlier true.
-                        isVideoCompleted = isRewardValid;
+                        isRewarded = isRewardValid;
                     }
                 });
                 Log.d("激励视频广告", "onRewardVideoCached: " + "xxxxxxxxxx");
