@@ -551,13 +551,12 @@ public class NativeAndJsHelper {
     }
 
     /**
-     * Assumes the Cocos context is an AppActivity, since the cast fails otherwise. JS always gets
-     * copyToClipboard('success') once setPrimaryClip returns, whatever the callback name used
-     * elsewhere.
+     * JS always gets copyToClipboard('success') once setPrimaryClip returns, whatever the callback
+     * name used elsewhere.
      */
     public static void copyToClipboard(String value)
     {
-        ClipboardManager clipboard = (ClipboardManager) ((AppActivity)Cocos2dxActivity.getContext()).getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipboardManager clipboard = (ClipboardManager) Cocos2dxActivity.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData data = ClipData.newPlainText("simple text", value);
         clipboard.setPrimaryClip(data);
 
